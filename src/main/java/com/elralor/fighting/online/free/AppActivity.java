@@ -108,6 +108,7 @@ public class AppActivity extends UnityPlayerActivity {
         SDKAgent.onCreate(this);
         InitNativeWidthAndHeight();
         initPayment();
+        FacebookInit();
     }
 
     private   void InitView()
@@ -315,6 +316,7 @@ public class AppActivity extends UnityPlayerActivity {
                     JSONObject user = firendsId.optJSONObject(i);
                     Jsonstr += user.optString("id") + ",";
                 }
+                UnityPlayer.UnitySendMessage("EventListener", "FacebookFriendListResult", Jsonstr);
 
             }
 
