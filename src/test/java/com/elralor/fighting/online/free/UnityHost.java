@@ -75,13 +75,16 @@ public class UnityHost {
     }
 
     private static String describe(Dialog dialog) {
-        String text = dialog instanceof AlertDialog ? "\"" + shadowOf((AlertDialog) dialog).getMessage() + "\"" : "";
-        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
-            if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(which) != null
-                    && ((AlertDialog) dialog).getButton(which).getText().length() > 0) {
-                text += " [" + ((AlertDialog) dialog).getButton(which).getText() + "]";
+        String text = dialog.getClass().getSimpleName();
+        if (dialog instanceof AlertDialog) {
+            AlertDialog alert = (AlertDialog) dialog;
+            text += " \"" + shadowOf(alert).getMessage() + "\"";
+            for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+                if (alert.getButton(which) != null && alert.getButton(which).getText().length() > 0) {
+                    text += " [" + alert.getButton(which).getText() + "]";
+                }
             }
         }
-        return dialog.getClass().getSimpleName() + " " + text + (dialog.isShowing() ? " (showing)" : " (closed)");
+        return text + (dialog.isShowing() ? " (showing)" : " (closed)");
     }
 }
