@@ -1,15 +1,15 @@
-// Stand-in for Google Play billing's inventory (com.common.util): the owned purchases and product details by SKU.
+// Stand-in for Google Play billing's inventory (com.common.util): the owned purchases by SKU; no product details.
 package com.common.util;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class Inventory {
-    private final Map<String, SkuDetails> skuDetails = new HashMap<String, SkuDetails>();
     private final Map<String, Purchase> purchases = new HashMap<String, Purchase>();
 
+    /** There is no catalogue: no SKU has details. */
     public SkuDetails getSkuDetails(String sku) {
-        return skuDetails.get(sku);
+        return null;
     }
 
     public Purchase getPurchase(String sku) {
