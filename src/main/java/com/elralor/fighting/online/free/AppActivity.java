@@ -261,7 +261,7 @@ public class AppActivity extends UnityPlayerActivity {
         String message;
         Profile profile = Profile.getCurrentProfile();
         if (profile != null && profile.getName() != null) {
-            message = String.format("Login", profile.getName());
+            message = String.format("Logged in as %s", profile.getName());
         } else {
             message ="using faceebok";
         }

@@ -12,13 +12,12 @@ public class GameApplication extends BaseApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        MultiDex.install(this);
 
         String yourAppToken = "YOUR_ADJUST_APP_TOKEN";
         String environment = "sandbox";
 
         ADJPConfig config = new ADJPConfig(yourAppToken, environment);
         AdjustPurchase.init(config);
-
-        MultiDex.install(this);
     }
 }
