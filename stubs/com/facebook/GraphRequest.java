@@ -38,7 +38,7 @@ public class GraphRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (accessToken == null) {
-                    callback.onCompleted(null, new GraphResponse(null, "An active access token must be used"));
+                    callback.onCompleted(null, new GraphResponse());
                     return;
                 }
                 try {
@@ -48,9 +48,9 @@ public class GraphRequest {
                     if (fields.contains("friends")) {
                         me.put("friends", new JSONObject().put("data", accessToken.user.optJSONArray("friends")));
                     }
-                    callback.onCompleted(me, new GraphResponse(me, null));
+                    callback.onCompleted(me, new GraphResponse());
                 } catch (JSONException e) {
-                    callback.onCompleted(null, new GraphResponse(null, e.getMessage()));
+                    callback.onCompleted(null, new GraphResponse());
                 }
             }
         });
