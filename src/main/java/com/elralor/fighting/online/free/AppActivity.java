@@ -306,17 +306,17 @@ public class AppActivity extends UnityPlayerActivity {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
 
-                String Jsonstr = "";
+                String friendIds = "";
                 JSONObject friends = object != null ? object.optJSONObject("friends") : null;
-                JSONArray firendsId = friends != null ? friends.optJSONArray("data") : null;
-                if (firendsId == null) {
+                JSONArray friendArray = friends != null ? friends.optJSONArray("data") : null;
+                if (friendArray == null) {
                     return;
                 }
-                for (int i = 0; i < firendsId.length(); i++) {
-                    JSONObject user = firendsId.optJSONObject(i);
-                    Jsonstr += user.optString("id") + ",";
+                for (int i = 0; i < friendArray.length(); i++) {
+                    JSONObject user = friendArray.optJSONObject(i);
+                    friendIds += user.optString("id") + ",";
                 }
-                UnityPlayer.UnitySendMessage("EventListener", "FacebookFriendListResult", Jsonstr);
+                UnityPlayer.UnitySendMessage("EventListener", "FacebookFriendListResult", friendIds);
 
             }
 
